@@ -1,0 +1,7 @@
+package com.applovin.impl.sdk;
+
+public enum AppLovinNotificationServiceImpl$NotificationType
+{
+    BAR,
+    USER
+}
