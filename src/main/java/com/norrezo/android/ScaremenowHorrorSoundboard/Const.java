@@ -32,13 +32,13 @@ public class Const
 	static String[] strRetro={"CHEWBACCA","CLOSE ENCOUNTERS","LIGHT SABER","SCARFACE-SAY HELLO TO MY LITTLE FRIEND","OOMPA LOOMPA","BACK TO THE FUTURE","BEVERLY HILLS COP","CHARIOTS OF FIRE","ROCKY-THE EYE OF THE TIGER"};
 	
 	static int[] resIds = { R.raw.blairwitchproject, R.raw.cinematichorrorsting,
-		R.raw.cinematichorrorsting3, R.raw.creepylaughadamwebb, R.raw.darklaughhopeinawe, R.raw.darklaughhopeinawe, 
+		R.raw.cinematichorrorsting3, R.raw.creepylaughadamwebb, R.raw.darklaughhopeinawe, R.raw.soundeffectderangedwomanscream, 
 		R.raw.dimentia, R.raw.dramasoundsuspenseful, R.raw.evillaughcacklesoundbible, R.raw.evillaughmalesoundbible, 
 		R.raw.evilyellingsoundbible, R.raw.evilclownlaugh, R.raw.evilmonsterkevangc, R.raw.extremehorrorfxsoundbible, 
 		R.raw.hellmikekoenig, R.raw.holloween, R.raw.horrormovieambiancesoundbible, R.raw.kingkongfaywray, R.raw.maniacalwitcheslaughsoundbible, 
 		R.raw.monstergrowlsoundbible, R.raw.poltergeistmikekoenig, R.raw.psycho, R.raw.psychostab, R.raw.psychoticlaughfemalemikekoenig, 
 		R.raw.rigiddarkpulsesound, R.raw.sadsoundbible, R.raw.scarymoviestingersuddenscare2, R.raw.scarytituscalen, 
-		R.raw.texaschainsawmassacre, R.raw.texaschainsawmassacre, R.raw.texaschainsawmassacre, R.raw.willhelmscream, 
+		R.raw.texaschainsawmassacre, R.raw.ringtonesthehauntedhouse, R.raw.soundeffectstorturedhumanscream, R.raw.willhelmscream, 
 		R.raw.wolf2, R.raw.womanscreams, R.raw.zombiebraineatersoundbible, R.raw.zombieinpainsoundbible2, R.raw.zombiehordemikekoenig };
 	
 	static String[] strNames = { "Blair Witch Project", "Cinematic Horror Sting", "Cinematic Horrir Sting 3", "Creepy Laugh",

@@ -34,6 +34,8 @@ public class HorrorSounds extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.horrorsounds);
 		selectedId=-1;
+		if (!getDatabasePath(Const.DATABASE_NAME).exists())
+			new FavDataSource(this).insertRecord();
 		ListView lstGame = (ListView) findViewById(R.id.lstTvshow);
 		lstGame.setAdapter(new MyAdapter(this));
 
