@@ -1,7 +1,6 @@
 package com.applovin.impl.sdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,12 +90,8 @@ public class NotificationServiceTest
     public void pushReceivedPostsTheNotificationAndTellsTheBarListeners()
     {
         final List<String> told = new ArrayList<String>();
-        AppLovinSdkImpl.getInstance(context).getNotificationService().addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.BAR, new AppLovinNotificationListener() {
-            public void notificationRecieved(AppLovinNotificationMessage message, Context context)
-            {
-                told.add(message.getTitle());
-            }
-        });
+        AppLovinSdkImpl.getInstance(context).getNotificationService().addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.BAR,
+            (message, context) -> told.add(message.getTitle()));
         context.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("id", "7").putExtra("title", "Boo").putExtra("subtitle", "Behind you"));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -112,7 +107,7 @@ public class NotificationServiceTest
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, ShadowLog.getLogsForTag("NotificationClick").size());
-        assertEquals("token-1234", AppLovinSdkImpl.getInstance(context).a(O.O));
+        assertEquals("token-1234", new AppLovinSdkImpl(context).a(O.O));
     }
 
     @Test
@@ -120,16 +115,11 @@ public class NotificationServiceTest
     {
         AppLovinNotificationServiceImpl service = recordingSdk().getNotificationService();
         final List<String> told = new ArrayList<String>();
-        AppLovinNotificationListener failing = new AppLovinNotificationListener() {
-            public void notificationRecieved(AppLovinNotificationMessage message, Context context)
-            {
-                throw new IllegalStateException("listener failed");
-            }
-        };
-        AppLovinNotificationListener bar = listener("bar", told);
+        AppLovinNotificationListener failing = (message, context) -> { throw new IllegalStateException("listener failed"); };
+        AppLovinNotificationListener bar = (message, context) -> told.add("bar");
         service.addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.BAR, failing);
         service.addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.BAR, bar);
-        service.addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.USER, listener("user", told));
+        service.addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.USER, (message, context) -> told.add("user"));
 
         service.notifyListeners(AppLovinNotificationServiceImpl$NotificationType.BAR, new B("7", "Boo", null));
         assertEquals("[bar]", told.toString());
@@ -138,16 +128,6 @@ public class NotificationServiceTest
         service.removeNotificationListener(bar);
         service.notifyListeners(AppLovinNotificationServiceImpl$NotificationType.BAR, new B("8", "Boo", null));
         assertEquals("[bar]", told.toString());
-    }
-
-    static AppLovinNotificationListener listener(final String name, final List<String> told)
-    {
-        return new AppLovinNotificationListener() {
-            public void notificationRecieved(AppLovinNotificationMessage message, Context context)
-            {
-                told.add(name);
-            }
-        };
     }
 
     public static class ScaryFactory
