@@ -68,7 +68,7 @@ public class SoundboardTest {
 		ListView menu = longPress(main, sounds, 0);
 		String[] shown = new String[menu.getAdapter().getCount()];
 		for (int i = 0; i < shown.length; i++)
-			shown[i] = ((TextView) menu.getAdapter().getView(i, null, menu).findViewById(R.id.txtName)).getText().toString();
+			shown[i] = shownAt(menu, i);
 		assertEquals("[Set As Ringtone, Set As Favourite, Cancel]", java.util.Arrays.toString(shown));
 
 		menu.performItemClick(null, 2, 0);
@@ -94,8 +94,7 @@ public class SoundboardTest {
 		FavouriteActivity favourites = openFavourites(3, 28);
 		ListView list = (ListView) favourites.findViewById(R.id.lstFavourite);
 		assertEquals(2, list.getAdapter().getCount());
-		assertEquals("Texas Chainsaw Massacre",
-				((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.txtName)).getText());
+		assertEquals("Texas Chainsaw Massacre", shownAt(list, 1));
 
 		list.performItemClick(null, 0, 0);
 		assertEquals(played(R.raw.creepylaughadamwebb), shadowOf(favourites.mp).getDataSource());
@@ -120,8 +119,7 @@ public class SoundboardTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, list.getAdapter().getCount());
-		assertEquals("Texas Chainsaw Massacre",
-				((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.txtName)).getText());
+		assertEquals("Texas Chainsaw Massacre", shownAt(list, 0));
 	}
 
 	@Test
@@ -168,6 +166,11 @@ public class SoundboardTest {
 		main.onBackPressed();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(main.mp).getState());
 		assertTrue(main.isFinishing());
+	}
+
+	/** The name that a row of the list shows. */
+	static String shownAt(ListView list, int position) {
+		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(R.id.txtName)).getText().toString();
 	}
 
 	static DataSource played(int resId) {

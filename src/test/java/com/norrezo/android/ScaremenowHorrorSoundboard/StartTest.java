@@ -6,9 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +28,9 @@ public class StartTest {
 				Class.forName(info.activityInfo.name).asSubclass(Activity.class)).setup().get();
 
 		ListView list = (ListView) activity.findViewById(R.id.lstTvshow);
-		ListAdapter adapter = list.getAdapter();
-		String[] shown = new String[adapter.getCount()];
+		String[] shown = new String[list.getAdapter().getCount()];
 		for (int i = 0; i < shown.length; i++) {
-			shown[i] = ((TextView) adapter.getView(i, null, list).findViewById(R.id.txtName)).getText().toString();
+			shown[i] = SoundboardTest.shownAt(list, i);
 			System.out.println(shown[i]);
 		}
 		assertArrayEquals(Const.strNames, shown);
