@@ -21,7 +21,7 @@ class aa extends aA
     public void run()
     {
         B message = new B(intent.getStringExtra("id"), intent.getStringExtra("title"), intent.getStringExtra("subtitle"));
-        sdk.getNotificationService().notifyListeners(AppLovinNotificationServiceImpl$NotificationType.BAR, message);
+        sdk.getNotificationService().notifyListeners(AppLovinNotificationServiceImpl.NotificationType.BAR, message);
         try
         {
             AppLovinBarNotificationFactory factory = (AppLovinBarNotificationFactory)Class.forName((String)sdk.a(O.R)).getDeclaredConstructor().newInstance();

@@ -24,6 +24,12 @@ import org.json.JSONObject;
 public class AppLovinNotificationServiceImpl
     implements AppLovinNotificationService
 {
+    public enum NotificationType
+    {
+        BAR,
+        USER
+    }
+
     AppLovinNotificationServiceImpl(AppLovinSdkImpl sdkImpl)
     {
         if(sdkImpl == null)
@@ -31,13 +37,13 @@ public class AppLovinNotificationServiceImpl
             throw new IllegalArgumentException("No sdk specified");
         } else
         {
-            listeners = new Collection[AppLovinNotificationServiceImpl$NotificationType.values().length];
+            listeners = new Collection[NotificationType.values().length];
             sdk = sdkImpl;
             logger = sdkImpl.getLogger();
             int i = 0;
             do
             {
-                if(i >= AppLovinNotificationServiceImpl$NotificationType.values().length)
+                if(i >= NotificationType.values().length)
                     return;
                 listeners[i] = new ArrayList(2);
                 i++;
@@ -122,7 +128,7 @@ public class AppLovinNotificationServiceImpl
         return flag;
     }
 
-    void addNotificationListener(AppLovinNotificationServiceImpl$NotificationType type, AppLovinNotificationListener listener)
+    void addNotificationListener(NotificationType type, AppLovinNotificationListener listener)
     {
         if(type == null)
             throw new IllegalArgumentException("No message type specified");
@@ -190,7 +196,7 @@ public class AppLovinNotificationServiceImpl
         (new K(this, sdk)).a();
     }
 
-    void notifyListeners(AppLovinNotificationServiceImpl$NotificationType type, B message)
+    void notifyListeners(NotificationType type, B message)
     {
         if(type != null)
             synchronized(listeners)
@@ -230,7 +236,7 @@ public class AppLovinNotificationServiceImpl
     {
         synchronized(listeners)
         {
-            for(int i = 0; i < AppLovinNotificationServiceImpl$NotificationType.values().length; i++)
+            for(int i = 0; i < NotificationType.values().length; i++)
                 listeners[i].remove(listener);
 
         }

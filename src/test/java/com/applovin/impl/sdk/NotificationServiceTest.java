@@ -90,7 +90,7 @@ public class NotificationServiceTest
     public void pushReceivedPostsTheNotificationAndTellsTheBarListeners()
     {
         final List<String> told = new ArrayList<String>();
-        AppLovinSdkImpl.getInstance(context).getNotificationService().addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.BAR,
+        AppLovinSdkImpl.getInstance(context).getNotificationService().addNotificationListener(AppLovinNotificationServiceImpl.NotificationType.BAR,
             (message, context) -> told.add(message.getTitle()));
         context.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("id", "7").putExtra("title", "Boo").putExtra("subtitle", "Behind you"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,16 +117,16 @@ public class NotificationServiceTest
         final List<String> told = new ArrayList<String>();
         AppLovinNotificationListener failing = (message, context) -> { throw new IllegalStateException("listener failed"); };
         AppLovinNotificationListener bar = (message, context) -> told.add("bar");
-        service.addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.BAR, failing);
-        service.addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.BAR, bar);
-        service.addNotificationListener(AppLovinNotificationServiceImpl$NotificationType.USER, (message, context) -> told.add("user"));
+        service.addNotificationListener(AppLovinNotificationServiceImpl.NotificationType.BAR, failing);
+        service.addNotificationListener(AppLovinNotificationServiceImpl.NotificationType.BAR, bar);
+        service.addNotificationListener(AppLovinNotificationServiceImpl.NotificationType.USER, (message, context) -> told.add("user"));
 
-        service.notifyListeners(AppLovinNotificationServiceImpl$NotificationType.BAR, new B("7", "Boo", null));
+        service.notifyListeners(AppLovinNotificationServiceImpl.NotificationType.BAR, new B("7", "Boo", null));
         assertEquals("[bar]", told.toString());
         assertEquals(1, ShadowLog.getLogsForTag("NotificationService").size());
 
         service.removeNotificationListener(bar);
-        service.notifyListeners(AppLovinNotificationServiceImpl$NotificationType.BAR, new B("8", "Boo", null));
+        service.notifyListeners(AppLovinNotificationServiceImpl.NotificationType.BAR, new B("8", "Boo", null));
         assertEquals("[bar]", told.toString());
     }
 

@@ -1,7 +1,0 @@
-package com.applovin.impl.sdk;
-
-public enum AppLovinNotificationServiceImpl$NotificationType
-{
-    BAR,
-    USER
-}
