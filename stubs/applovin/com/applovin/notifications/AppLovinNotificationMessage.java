@@ -26,7 +26,7 @@ public class AppLovinNotificationMessage
         return subtitle;
     }
 
-    public Map getParameters()
+    public Map<String, Object> getParameters()
     {
         return parameters;
     }
@@ -34,5 +34,5 @@ public class AppLovinNotificationMessage
     private final String id;
     protected String title;
     protected String subtitle;
-    protected Map parameters;
+    protected Map<String, Object> parameters;
 }

@@ -2,6 +2,7 @@ package com.applovin.impl.sdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 
 import com.applovin.notifications.AppLovinNotificationMessage;
 import com.applovin.sdk.AppLovinNotificationListener;
@@ -13,7 +14,6 @@ import com.applovin.sdk.Logger;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -33,25 +33,15 @@ public class AppLovinNotificationServiceImpl
     AppLovinNotificationServiceImpl(AppLovinSdkImpl sdkImpl)
     {
         if(sdkImpl == null)
-        {
             throw new IllegalArgumentException("No sdk specified");
-        } else
-        {
-            listeners = new Collection[NotificationType.values().length];
-            sdk = sdkImpl;
-            logger = sdkImpl.getLogger();
-            int i = 0;
-            do
-            {
-                if(i >= NotificationType.values().length)
-                    return;
-                listeners[i] = new ArrayList(2);
-                i++;
-            } while(true);
-        }
+        listeners = new Collection[NotificationType.values().length];
+        sdk = sdkImpl;
+        logger = sdkImpl.getLogger();
+        for(int i = 0; i < NotificationType.values().length; i++)
+            listeners[i] = new ArrayList<AppLovinNotificationListener>(2);
     }
 
-    private void sendTrigger(final String endpoint, final AppLovinNotificationMessage message, final Collection identifiers)
+    private void sendTrigger(final String endpoint, final AppLovinNotificationMessage message, final Collection<String> identifiers)
     {
         if(endpoint == null)
             throw new IllegalArgumentException("No endpoint specified");
@@ -61,35 +51,32 @@ public class AppLovinNotificationServiceImpl
         {
             JSONObject json = new JSONObject();
             json.put("trigger_id", message.getId());
-            Map map = message.getParameters();
-            if(map != null && !map.isEmpty())
+            Map<String, Object> parameters = message.getParameters();
+            if(parameters != null && !parameters.isEmpty())
             {
                 JSONObject fields = new JSONObject();
-                java.util.Map.Entry entry;
-                for(Iterator iterator = map.entrySet().iterator(); iterator.hasNext(); fields.put((String)entry.getKey(), entry.getValue()))
-                    entry = (java.util.Map.Entry)iterator.next();
+                for(Map.Entry<String, Object> entry : parameters.entrySet())
+                    fields.put(entry.getKey(), entry.getValue());
 
                 json.put("fields", fields);
             }
-            String s = message.getTitle();
-            if(s != null)
-                json.put("title", s);
-            s = message.getSubtitle();
-            if(s != null)
-                json.put("subtitle", s);
+            String title = message.getTitle();
+            if(title != null)
+                json.put("title", title);
+            String subtitle = message.getSubtitle();
+            if(subtitle != null)
+                json.put("subtitle", subtitle);
             if(identifiers != null && !identifiers.isEmpty())
             {
                 JSONArray identifierArray = new JSONArray();
-                String identifier;
-                for(Iterator identifierIterator = identifiers.iterator(); identifierIterator.hasNext(); identifierArray.put(identifier))
-                    identifier = (String)identifierIterator.next();
+                for(String identifier : identifiers)
+                    identifierArray.put(identifier);
 
                 json.put("identifiers", identifierArray);
             }
             aA submitTask = new f(this, "SubmitTrigger", O.h, sdk, endpoint, json);
             submitTask.a(O.m);
             sdk.a().a(submitTask, ak.BACKGROUND);
-            return;
         }
         catch(JSONException e)
         {
@@ -101,31 +88,18 @@ public class AppLovinNotificationServiceImpl
     {
         boolean pushReceiverDeclared = isReceiverDeclared("com.google.android.c2dm.intent.RECEIVE", AppLovinPushReceiver.class);
         boolean clickReceiverDeclared = isReceiverDeclared("com.applovin.notifications.intent.CLICK", AppLovinNotificationReceiver.class);
-        boolean flag;
-        if(pushReceiverDeclared && clickReceiverDeclared)
-            flag = true;
-        else
-            flag = false;
-        return flag;
+        return pushReceiverDeclared && clickReceiverDeclared;
     }
 
-    private boolean isReceiverDeclared(String action, Class receiverClass)
+    private boolean isReceiverDeclared(String action, Class<?> receiverClass)
     {
-        Intent intent;
-        List list;
-        boolean flag;
-        intent = new Intent(action);
+        Intent intent = new Intent(action);
         intent.setClass(sdk.getApplicationContext(), receiverClass);
-        list = sdk.getApplicationContext().getPackageManager().queryBroadcastReceivers(intent, 0);
-        if(list != null && list.size() > 0)
-        {
-            flag = true;
-        } else
-        {
-            logger.userError("NotificationService", (new StringBuilder()).append(receiverClass.getName()).append(" is not in the AndroidManifest.xml. Push notifications will be disabled.").toString());
-            flag = false;
-        }
-        return flag;
+        List<ResolveInfo> receivers = sdk.getApplicationContext().getPackageManager().queryBroadcastReceivers(intent, 0);
+        if(receivers != null && receivers.size() > 0)
+            return true;
+        logger.userError("NotificationService", receiverClass.getName() + " is not in the AndroidManifest.xml. Push notifications will be disabled.");
+        return false;
     }
 
     void addNotificationListener(NotificationType type, AppLovinNotificationListener listener)
@@ -136,7 +110,7 @@ public class AppLovinNotificationServiceImpl
             throw new IllegalArgumentException("No listener specified");
         synchronized(listeners)
         {
-            Collection collection = listeners[type.ordinal()];
+            Collection<AppLovinNotificationListener> collection = listeners[type.ordinal()];
             if(!collection.contains(listener))
                 collection.add(listener);
         }
@@ -145,31 +119,21 @@ public class AppLovinNotificationServiceImpl
     public void broadcastMessage(AppLovinNotificationMessage message)
     {
         if(message == null)
-        {
             throw new IllegalArgumentException("No message specified");
-        } else
-        {
-            sendTrigger((new StringBuilder()).append("trigger/").append(aM.e(message.getId())).append("/broadcast").toString(), message, Collections.emptyList());
-            return;
-        }
+        sendTrigger("trigger/" + aM.e(message.getId()) + "/broadcast", message, Collections.<String>emptyList());
     }
 
     public void broadcastMessage(String triggerId)
     {
         if(triggerId == null)
-        {
             throw new IllegalArgumentException("No trigger id specified");
-        } else
-        {
-            broadcastMessage(new AppLovinNotificationMessage(triggerId));
-            return;
-        }
+        broadcastMessage(new AppLovinNotificationMessage(triggerId));
     }
 
     public void handleMessage(Context context, Intent intent)
     {
         String action = intent.getAction();
-        logger.d("NotificationService", (new StringBuilder()).append("Hanlding C2DM intent: ").append(action).toString());
+        logger.d("NotificationService", "Hanlding C2DM intent: " + action);
         if(!sdk.hasCriticalErrors())
         {
             if("com.google.android.c2dm.intent.REGISTRATION".equals(action))
@@ -186,14 +150,13 @@ public class AppLovinNotificationServiceImpl
             {
                 ac clickTask = new ac(intent, sdk);
                 sdk.a().a(clickTask, ak.MAIN);
-                return;
             }
         }
     }
 
     void initialize()
     {
-        (new K(this, sdk)).a();
+        new K(this, sdk).a();
     }
 
     void notifyListeners(NotificationType type, B message)
@@ -201,12 +164,8 @@ public class AppLovinNotificationServiceImpl
         if(type != null)
             synchronized(listeners)
             {
-                Iterator iterator = listeners[type.ordinal()].iterator();
-                do
+                for(AppLovinNotificationListener listener : listeners[type.ordinal()])
                 {
-                    if(!iterator.hasNext())
-                        break;
-                    AppLovinNotificationListener listener = (AppLovinNotificationListener)iterator.next();
                     try
                     {
                         listener.notificationRecieved(message, sdk.getApplicationContext());
@@ -215,19 +174,14 @@ public class AppLovinNotificationServiceImpl
                     {
                         logger.e("NotificationService", "Unable to notify listener of the new push message", e);
                     }
-                } while(true);
+                }
             }
     }
 
     void registerPushToken()
     {
-        String s = (String)sdk.a(O.O);
-        boolean flag;
-        if(s != null && s.length() > 3)
-            flag = true;
-        else
-            flag = false;
-        if(flag)
+        String pushToken = (String)sdk.a(O.O);
+        if(pushToken != null && pushToken.length() > 3)
             if(areReceiversDeclared(sdk.getApplicationContext()))
                 sdk.a().a(new ax(sdk), ak.BACKGROUND);
     }
@@ -245,18 +199,13 @@ public class AppLovinNotificationServiceImpl
     public void setBarNotificationFactory(Class factoryClass)
     {
         if(factoryClass == null)
-        {
             throw new IllegalArgumentException("No factory class specified");
-        } else
-        {
-            R settingsManager = sdk.getSettingsManager();
-            settingsManager.a(O.R, factoryClass.getName());
-            settingsManager.b();
-            return;
-        }
+        R settingsManager = sdk.getSettingsManager();
+        settingsManager.a(O.R, factoryClass.getName());
+        settingsManager.b();
     }
 
-    private final Collection listeners[];
+    private final Collection<AppLovinNotificationListener>[] listeners;
     private final Logger logger;
     private final AppLovinSdkImpl sdk;
 }
