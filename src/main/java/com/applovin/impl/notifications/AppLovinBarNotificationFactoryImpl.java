@@ -1,7 +1,9 @@
 package com.applovin.impl.notifications;
 
+import android.Manifest;
 import android.app.Notification;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.widget.RemoteViews;
@@ -12,10 +14,6 @@ import com.applovin.notifications.AppLovinPictureNotificationMessage;
 public class AppLovinBarNotificationFactoryImpl
     implements AppLovinBarNotificationFactory
 {
-
-    public AppLovinBarNotificationFactoryImpl()
-    {
-    }
 
     private void populateNotification(Notification notification, AppLovinPictureNotificationMessage message, Context context)
     {
@@ -56,7 +54,7 @@ public class AppLovinBarNotificationFactoryImpl
 
     private boolean hasPermission(String permission, Context context)
     {
-        return context.getPackageManager().checkPermission(permission, context.getPackageName()) == 0;
+        return context.getPackageManager().checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED;
     }
 
     public Notification createNotification(AppLovinPictureNotificationMessage message, Context context)
@@ -76,10 +74,10 @@ public class AppLovinBarNotificationFactoryImpl
             notification.tickerText = message.getTitle();
             notification.when = System.currentTimeMillis();
             populateNotification(notification, message, context);
-            notification.flags = 16;
-            notification.defaults = 5 | notification.defaults;
-            if(hasPermission("android.permission.VIBRATE", context))
-                notification.defaults = 2 | notification.defaults;
+            notification.flags = Notification.FLAG_AUTO_CANCEL;
+            notification.defaults |= Notification.DEFAULT_SOUND | Notification.DEFAULT_LIGHTS;
+            if(hasPermission(Manifest.permission.VIBRATE, context))
+                notification.defaults |= Notification.DEFAULT_VIBRATE;
         }
         return notification;
     }
