@@ -8,24 +8,24 @@ import java.util.List;
 public class AppLovinPictureNotificationMessage extends AppLovinNotificationMessage
 {
 
-    public AppLovinPictureNotificationMessage(String s)
+    public AppLovinPictureNotificationMessage(String id)
     {
-        super(s);
+        super(id);
         pictures = Collections.emptyList();
         titlePictureIndex = -1;
     }
 
-    public Bitmap getPicture(int i)
+    public Bitmap getPicture(int index)
     {
         Bitmap bitmap;
-        if(i >= 0 && i < pictures.size())
-            bitmap = (Bitmap)pictures.get(i);
+        if(index >= 0 && index < pictures.size())
+            bitmap = pictures.get(index);
         else
             bitmap = null;
         return bitmap;
     }
 
-    public List getPictures()
+    public List<Bitmap> getPictures()
     {
         return pictures;
     }
@@ -34,7 +34,7 @@ public class AppLovinPictureNotificationMessage extends AppLovinNotificationMess
     {
         Bitmap bitmap;
         if(titlePictureIndex >= 0 && titlePictureIndex < pictures.size())
-            bitmap = (Bitmap)pictures.get(titlePictureIndex);
+            bitmap = pictures.get(titlePictureIndex);
         else
             bitmap = null;
         return bitmap;
@@ -45,6 +45,6 @@ public class AppLovinPictureNotificationMessage extends AppLovinNotificationMess
         return !pictures.isEmpty();
     }
 
-    protected List pictures;
+    protected List<Bitmap> pictures;
     protected int titlePictureIndex;
 }
