@@ -14,7 +14,7 @@ import java.io.InputStream;
 
 public class Const 
 {
-	public static int gameLength=37,tvShowLength=8,retroLength=9;
+	public static int soundCount=37,tvShowLength=8,retroLength=9;
 	
 	
 	//DATABASE INFO
@@ -49,7 +49,7 @@ public class Const
 		"Texas Chainsaw Massacre", "The Haunted House", "Tortured Woman Scream", "Willhelm Scream", "Wolf2",
 		"Woman Screams", "Zombie Brain Eater", "Zombie in Pain", "Zombie Horde" };
 	
-	public static String saveAs(Activity c, int resID, String nm)
+	public static String saveAs(Activity c, int resID, String name)
 	{	
 		byte[] buffer = null;
 		InputStream fIn = c.getBaseContext().getResources().openRawResource(resID);
@@ -74,11 +74,11 @@ public class Const
 		FileOutputStream save;
 		try
 		{
-			save = new FileOutputStream(path+nm);
+			save = new FileOutputStream(path+name);
 			save.write(buffer);
 			save.flush();
 			save.close();
-			return path+nm;
+			return path+name;
 		}
 		catch (FileNotFoundException e)
 		{
@@ -90,15 +90,15 @@ public class Const
 		return "";
 	}
 	
-	public static int favourite(Activity c,int id)
+	public static int toggleFavourite(Activity c,int id)
 	{
-		FavDataSource obj=new FavDataSource(c);
-		int nm=obj.updateFavourite(id);
-		obj.close();
-		return nm;
+		FavDataSource dataSource=new FavDataSource(c);
+		int wasFavourite=dataSource.updateFavourite(id);
+		dataSource.close();
+		return wasFavourite;
 	}
 	
-	public static void share(Activity c)
+	public static void showFavourites(Activity c)
 	{
 		Intent i=new Intent(c,FavouriteActivity.class);
 		c.startActivity(i);

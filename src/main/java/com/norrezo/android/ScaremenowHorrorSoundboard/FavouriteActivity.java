@@ -43,7 +43,7 @@ public class FavouriteActivity extends Activity {
 		length = favData.getFavourite().size();
 		args = new Integer[length];
 		for(int i=0;i<length;i++){
-			args[i] = (Integer) favData.getFavourite().get(i);
+			args[i] = favData.getFavourite().get(i);
 		}
 		adapter = new MyAdapter(this, R.layout.list,R.id.txtName, args);
 		adapter.notifyDataSetChanged();
@@ -132,7 +132,7 @@ public class FavouriteActivity extends Activity {
 												public void onClick(
 														DialogInterface dialog,
 														int id) {
-													Const.favourite(
+													Const.toggleFavourite(
 															FavouriteActivity.this,
 															args[index]);
 													Toast.makeText(
@@ -144,7 +144,7 @@ public class FavouriteActivity extends Activity {
 													args = null;
 													args = new Integer[length];
 													for(int i=0;i<length;i++){
-														args[i] = (Integer) favData.getFavourite().get(i);
+														args[i] = favData.getFavourite().get(i);
 													}
 													adapter = new MyAdapter(FavouriteActivity.this, R.layout.list,R.id.txtName, args);
 													adapter.notifyDataSetChanged();
@@ -208,18 +208,18 @@ public class FavouriteActivity extends Activity {
 				convertView = ((Activity) context).getLayoutInflater().inflate(
 						R.layout.list, parent, false);
 				holder = new ViewHolder();
-				holder.txtGame = (TextView) convertView
+				holder.txtName = (TextView) convertView
 						.findViewById(R.id.txtName);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			holder.txtGame.setText(Const.strNames[args[position]-1]);
+			holder.txtName.setText(Const.strNames[args[position]-1]);
 			return convertView;
 		}
 
 		class ViewHolder {
-			TextView txtGame;
+			TextView txtName;
 		}
 
 		public int getCount() {

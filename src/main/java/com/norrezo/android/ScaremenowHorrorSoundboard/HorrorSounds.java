@@ -125,7 +125,7 @@ public class HorrorSounds extends Activity {
 							break;
 						case 1:
 							Toast.makeText(HorrorSounds.this, "Set As Favourite", Toast.LENGTH_SHORT).show();
-							int favourite = Const.favourite(HorrorSounds.this, (index+1));
+							int favourite = Const.toggleFavourite(HorrorSounds.this, (index+1));
 							if(favourite==0)
 								Toast.makeText(HorrorSounds.this, "Select as a Favourite", Toast.LENGTH_LONG).show();
 							else
@@ -172,18 +172,18 @@ public class HorrorSounds extends Activity {
 				convertView = View.inflate(context.getApplicationContext(),
 						R.layout.list, null);
 				holder = new ViewHolder();
-				holder.txtGame = (TextView) convertView
+				holder.txtName = (TextView) convertView
 						.findViewById(R.id.txtName);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			holder.txtGame.setText(Const.strNames[position]);
+			holder.txtName.setText(Const.strNames[position]);
 			return convertView;
 		}
 
 		class ViewHolder {
-			TextView txtGame;
+			TextView txtName;
 		}
 
 		public Object getItem(int position) {
@@ -195,7 +195,7 @@ public class HorrorSounds extends Activity {
 		}
 
 		public int getCount() {
-			return Const.gameLength;
+			return Const.soundCount;
 		}
 	}
 	
@@ -227,7 +227,7 @@ public void rateUs(View view) {
 }
 
 public void favourite(View view) {
-	Const.share(this);
+	Const.showFavourites(this);
 }
 
 }
